@@ -1,0 +1,111 @@
+package com.raldelio.checkpronunciation;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.util.Locale;
+
+public class MainActivity extends AppCompatActivity {
+    EditText inputText;
+    ImageView usImageView, ukImageView, clearImageView;
+    Button ShareButton;
+    /**
+     * Each engine keeps its own locale, so a tap never has to switch languages on a shared engine
+     * before speaking.
+     */
+    TextToSpeech usTts;
+    TextToSpeech ukTts;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        ShareButton = (Button) findViewById(R.id.shareButton);
+        inputText = (EditText) findViewById(R.id.editText);
+        usImageView = (ImageView) findViewById(R.id.imageView);
+        ukImageView = (ImageView) findViewById(R.id.imageViewUK);
+        clearImageView = (ImageView) findViewById(R.id.imageClear);
+
+
+        // One engine per accent: US English and UK English
+        usTts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
+            @Override
+            public void onInit(int i) {
+                // The locale is set only when the engine reports success. On ERROR it is left
+                // unset, and later speak() calls on this engine get no US accent.
+                if (i != TextToSpeech.ERROR) {
+                    usTts.setLanguage(Locale.US);
+                }
+
+            }
+        });
+        ukTts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
+            @Override
+            public void onInit(int i) {
+                // Same rule as the US engine: Locale.UK is applied only after a successful init.
+                if (i != TextToSpeech.ERROR) {
+                    ukTts.setLanguage(Locale.UK);
+                }
+            }
+        });
+
+        usImageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                String toSpeak = inputText.getText().toString();
+                // Shows the exact string about to be spoken, even when the field is empty.
+                Toast.makeText(getApplicationContext(), toSpeak, Toast.LENGTH_SHORT).show();
+                // QUEUE_FLUSH drops whatever this engine is still saying, so repeated taps restart
+                // the phrase instead of queuing copies.
+                usTts.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
+            }
+        });
+
+        ukImageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                String toSpeak = inputText.getText().toString();
+                Toast.makeText(getApplicationContext(), toSpeak, Toast.LENGTH_SHORT).show();
+                ukTts.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
+            }
+        });
+
+        clearImageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                inputText.setText("");
+            }
+        });
+
+        ShareButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent sb = new Intent(android.content.Intent.ACTION_SEND);
+                sb.setType("text/plain");
+                String shareSub = "Share this app";
+                sb.putExtra(Intent.EXTRA_SUBJECT, shareSub);
+                // createChooser shows the app picker every time rather than reusing a remembered
+                // default target.
+                startActivity(Intent.createChooser(sb, "Share with..."));
+            }
+        });
+
+    }
+
+}
