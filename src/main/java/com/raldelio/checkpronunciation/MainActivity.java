@@ -100,12 +100,20 @@ public class MainActivity extends AppCompatActivity {
                 sb.setType("text/plain");
                 String shareSub = "Share this app";
                 sb.putExtra(Intent.EXTRA_SUBJECT, shareSub);
+                sb.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
                 // createChooser shows the app picker every time rather than reusing a remembered
                 // default target.
                 startActivity(Intent.createChooser(sb, "Share with..."));
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        usTts.shutdown();
+        ukTts.shutdown();
+        super.onDestroy();
     }
 
 }

@@ -1,7 +1,6 @@
 package com.raldelio.checkpronunciation;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
@@ -19,7 +19,8 @@ import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+    MainActivity activity = screen.get();
     EditText field = activity.findViewById(R.id.editText);
 
     void flagSpeaks(TextToSpeech tts, int flag, Locale accent) {
@@ -31,6 +32,8 @@ public class MainActivityTest {
         assertEquals("tomato", engine.getLastSpokenText());
         assertEquals(TextToSpeech.QUEUE_FLUSH, engine.getQueueMode());
         assertEquals(accent, engine.getCurrentLanguage());
+        screen.destroy();
+        assertTrue(engine.isShutdown());
     }
 
     @Test
@@ -67,5 +70,7 @@ public class MainActivityTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("text/plain", send.getType());
         assertEquals("Share this app", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("https://play.google.com/store/apps/details?id=com.raldelio.checkpronunciation",
+                send.getStringExtra(Intent.EXTRA_TEXT));
     }
 }

@@ -1,12 +1,8 @@
 // Stand-in for the ad service's AdView, not rebuilt: a plain View; loadAd shows no ad.
 package com.google.android.gms.ads;
 
-import android.content.Context;
-import android.util.AttributeSet;
-import android.view.View;
-
-public class AdView extends View {
-    public AdView(Context context, AttributeSet attrs) {
+public class AdView extends android.view.View {
+    public AdView(android.content.Context context, android.util.AttributeSet attrs) {
         super(context, attrs);
     }
 
