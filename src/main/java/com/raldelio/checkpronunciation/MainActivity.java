@@ -32,15 +32,15 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        ShareButton = (Button) findViewById(R.id.shareButton);
-        inputText = (EditText) findViewById(R.id.editText);
-        usImageView = (ImageView) findViewById(R.id.imageView);
-        ukImageView = (ImageView) findViewById(R.id.imageViewUK);
-        clearImageView = (ImageView) findViewById(R.id.imageClear);
+        ShareButton = findViewById(R.id.shareButton);
+        inputText = findViewById(R.id.editText);
+        usImageView = findViewById(R.id.imageView);
+        ukImageView = findViewById(R.id.imageViewUK);
+        clearImageView = findViewById(R.id.imageClear);
 
 
         // One engine per accent: US English and UK English
@@ -96,7 +96,7 @@ public class MainActivity extends AppCompatActivity {
         ShareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent sb = new Intent(android.content.Intent.ACTION_SEND);
+                Intent sb = new Intent(Intent.ACTION_SEND);
                 sb.setType("text/plain");
                 String shareSub = "Share this app";
                 sb.putExtra(Intent.EXTRA_SUBJECT, shareSub);
