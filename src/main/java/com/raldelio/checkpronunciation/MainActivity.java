@@ -18,7 +18,7 @@ import java.util.Locale;
 public class MainActivity extends AppCompatActivity {
     EditText inputText;
     ImageView usImageView, ukImageView, clearImageView;
-    Button ShareButton;
+    Button shareButton;
     /**
      * Each engine keeps its own locale, so a tap never has to switch languages on a shared engine
      * before speaking.
@@ -32,11 +32,11 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        AdView mAdView = findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
-        ShareButton = findViewById(R.id.shareButton);
+        shareButton = findViewById(R.id.shareButton);
         inputText = findViewById(R.id.editText);
         usImageView = findViewById(R.id.imageView);
         ukImageView = findViewById(R.id.imageViewUK);
@@ -46,10 +46,10 @@ public class MainActivity extends AppCompatActivity {
         // One engine per accent: US English and UK English
         usTts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int i) {
+            public void onInit(int status) {
                 // The locale is set only when the engine reports success. On ERROR it is left
                 // unset, and later speak() calls on this engine get no US accent.
-                if (i != TextToSpeech.ERROR) {
+                if (status != TextToSpeech.ERROR) {
                     usTts.setLanguage(Locale.US);
                 }
 
@@ -57,9 +57,9 @@ public class MainActivity extends AppCompatActivity {
         });
         ukTts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int i) {
+            public void onInit(int status) {
                 // Same rule as the US engine: Locale.UK is applied only after a successful init.
-                if (i != TextToSpeech.ERROR) {
+                if (status != TextToSpeech.ERROR) {
                     ukTts.setLanguage(Locale.UK);
                 }
             }
@@ -93,17 +93,17 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        ShareButton.setOnClickListener(new View.OnClickListener() {
+        shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent sb = new Intent(Intent.ACTION_SEND);
-                sb.setType("text/plain");
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
                 String shareSub = "Share this app";
-                sb.putExtra(Intent.EXTRA_SUBJECT, shareSub);
-                sb.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
                 // createChooser shows the app picker every time rather than reusing a remembered
                 // default target.
-                startActivity(Intent.createChooser(sb, "Share with..."));
+                startActivity(Intent.createChooser(shareIntent, "Share with..."));
             }
         });
 
